@@ -1,0 +1,7 @@
+package activity;
+
+/**
+ * A part that follows a LifecycleHost's lifecycle.
+ */
+public interface LifecycleClient {
+}

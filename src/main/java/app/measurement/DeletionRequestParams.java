@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Request parameters handed to MeasurementClient.
+ */
+public final class DeletionRequestParams {
+}

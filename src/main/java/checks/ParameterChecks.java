@@ -1,0 +1,13 @@
+package checks;
+
+/** Null checks on parameters. */
+public final class ParameterChecks {
+    private ParameterChecks() {
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package codec;
+
+/**
+ * Where a ValueWriter writes.
+ */
+public interface Sink {
+}

@@ -1,0 +1,5 @@
+package com.lorradex.dialog;
+
+public interface DialogCallback {
+    void invoke();
+}

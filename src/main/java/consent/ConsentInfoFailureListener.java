@@ -1,0 +1,5 @@
+package consent;
+
+public interface ConsentInfoFailureListener {
+    void onConsentInfoUpdateFailure(ConsentError error);
+}

@@ -1,0 +1,5 @@
+package consent;
+
+public interface ConsentInfoSuccessListener {
+    void onConsentInfoUpdateSuccess();
+}

@@ -1,0 +1,6 @@
+package database;
+
+import eventstore.DbFunction;
+
+public interface DatabaseFunction extends DbFunction {
+}

@@ -1,0 +1,8 @@
+package eventstore;
+
+/**
+ * Work run on an open SQLiteDatabase.
+ */
+public interface DbFunction {
+    Object apply(Object database);
+}

@@ -1,0 +1,8 @@
+package results;
+
+/**
+ * The result of a call that returns nothing.
+ */
+public enum UnitValue {
+    INSTANCE
+}

@@ -1,0 +1,9 @@
+package transport;
+
+import contexts.ContextBuilder;
+
+public abstract class ContextFactory {
+    public static ContextBuilder newBuilder() {
+        return new ContextBuilder();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Pangle (CSJ) ad SDK's TTAdDislike: the user's "not interested" choice on an ad.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onShow();
+        void onSelected(int position, String value, boolean enforce);
+        void onCancel();
+    }
+}
