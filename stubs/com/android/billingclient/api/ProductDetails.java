@@ -45,12 +45,19 @@ public final class ProductDetails {
         return subscriptionOfferDetails;
     }
 
-    public static final class OneTimePurchaseOfferDetails {
+    public static final class OneTimePurchaseOfferDetails extends Price {
+        public OneTimePurchaseOfferDetails(long priceAmountMicros, String formattedPrice, String priceCurrencyCode) {
+            super(priceAmountMicros, formattedPrice, priceCurrencyCode);
+        }
+    }
+
+    // A price as both offer kinds give it.
+    abstract static class Price {
         private final long priceAmountMicros;
         private final String formattedPrice;
         private final String priceCurrencyCode;
 
-        public OneTimePurchaseOfferDetails(long priceAmountMicros, String formattedPrice, String priceCurrencyCode) {
+        Price(long priceAmountMicros, String formattedPrice, String priceCurrencyCode) {
             this.priceAmountMicros = priceAmountMicros;
             this.formattedPrice = formattedPrice;
             this.priceCurrencyCode = priceCurrencyCode;
@@ -111,27 +118,9 @@ public final class ProductDetails {
         }
     }
 
-    public static final class PricingPhase {
-        private final long priceAmountMicros;
-        private final String formattedPrice;
-        private final String priceCurrencyCode;
-
+    public static final class PricingPhase extends Price {
         public PricingPhase(long priceAmountMicros, String formattedPrice, String priceCurrencyCode) {
-            this.priceAmountMicros = priceAmountMicros;
-            this.formattedPrice = formattedPrice;
-            this.priceCurrencyCode = priceCurrencyCode;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getFormattedPrice() {
-            return formattedPrice;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
+            super(priceAmountMicros, formattedPrice, priceCurrencyCode);
         }
     }
 }
