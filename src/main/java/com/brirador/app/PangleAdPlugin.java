@@ -362,7 +362,8 @@ public class PangleAdPlugin extends Plugin {
             call.resolve(jsObj("shown", false));
           }
           @Override public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-            if (ads == null || ads.isEmpty()) {
+            // removeBanner may have dropped the container while this load was pending
+            if (ads == null || ads.isEmpty() || bannerContainer == null) {
               call.resolve(jsObj("shown", false));
               return;
             }

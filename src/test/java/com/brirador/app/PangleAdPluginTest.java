@@ -70,6 +70,10 @@ public class PangleAdPluginTest {
         assertEquals(0, box.getChildCount());
         call("removeBanner", "{}");
         assertNull(box.getParent());
+        // removed while a load is pending: the late ad is not shown
+        PluginCall late = b.callPluginMethod("PangleAdPlugin", "showBanner", new JSObject("{\"adId\":\"b\"}"));
+        call("removeBanner", "{}");
+        assertEquals("{\"shown\":false}", String.valueOf(late.resolved));
     }
 
     @Test
