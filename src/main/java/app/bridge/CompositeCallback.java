@@ -71,10 +71,10 @@ public final class CompositeCallback implements ConsentInfoSuccessListener, Cons
     public final Object first;
     public final Object second;
 
-    public CompositeCallback(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public CompositeCallback(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // eventstore.DbFunction
@@ -273,7 +273,7 @@ public final class CompositeCallback implements ConsentInfoSuccessListener, Cons
     }
 
     @Override // com.android.billingclient.api.ConsumeResponseListener
-    public void onConsumeResponse(BillingResult billingResult, String str) {
-        NativePurchasesPlugin.f((NativePurchasesPlugin) this.first, (PluginCall) this.second, billingResult, str);
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        NativePurchasesPlugin.f((NativePurchasesPlugin) this.first, (PluginCall) this.second, billingResult, purchaseToken);
     }
 }

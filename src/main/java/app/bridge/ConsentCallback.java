@@ -14,9 +14,9 @@ public final class ConsentCallback implements ConsentResultListener {
     public final AdConsentExecutor executor;
     public final PluginCall call;
 
-    public ConsentCallback(AdConsentExecutor adConsentExecutor, PluginCall pluginCall) {
-        this.executor = adConsentExecutor;
-        this.call = pluginCall;
+    public ConsentCallback(AdConsentExecutor executor, PluginCall call) {
+        this.executor = executor;
+        this.call = call;
     }
 
     @Override // consent.ConsentResultListener

@@ -24,14 +24,14 @@ public final class PluginResultCallback implements ConsentInfoFailureListener, O
     public final int type;
     public final PluginCall call;
 
-    public PluginResultCallback(PluginCall pluginCall, int i) {
-        this.type = i;
-        this.call = pluginCall;
+    public PluginResultCallback(PluginCall call, int type) {
+        this.type = type;
+        this.call = call;
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
-    public void onFailure(Exception exc) {
-        CapacitorPlayIntegrityPlugin.c(this.call, exc);
+    public void onFailure(Exception error) {
+        CapacitorPlayIntegrityPlugin.c(this.call, error);
     }
 
     @Override // consent.ConsentInfoFailureListener
@@ -40,8 +40,8 @@ public final class PluginResultCallback implements ConsentInfoFailureListener, O
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public void onSuccess(Object obj) {
-        CapacitorPlayIntegrityPlugin.d(this.call, (IntegrityResult) obj);
+    public void onSuccess(Object result) {
+        CapacitorPlayIntegrityPlugin.d(this.call, (IntegrityResult) result);
     }
 
     @Override // io.sentry.x3

@@ -15,9 +15,9 @@ public final class HandlerExecutor implements Executor {
     public final int mode;
     public final Object target;
 
-    public HandlerExecutor(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public HandlerExecutor(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // java.util.concurrent.Executor

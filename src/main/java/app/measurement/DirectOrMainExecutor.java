@@ -11,8 +11,8 @@ public final class DirectOrMainExecutor implements Executor {
     // 0 runs the task on the calling thread; any other value hands it to the shared task executor.
     public final int mode;
 
-    public DirectOrMainExecutor(int i) {
-        this.mode = i;
+    public DirectOrMainExecutor(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.util.concurrent.Executor

@@ -8,8 +8,8 @@ import provider.ValueSource;
 public final class ValueHolder implements ValueSource {
     public final Object value;
 
-    public ValueHolder(Object obj) {
-        this.value = obj;
+    public ValueHolder(Object value) {
+        this.value = value;
     }
 
     @Override
