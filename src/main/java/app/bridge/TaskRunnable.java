@@ -188,14 +188,14 @@ public final class TaskRunnable implements Runnable {
                 // A null level stays null. Otherwise the enum name is lower-cased with Locale.ROOT
                 // so the result does not depend on the device locale, e.g. WARNING becomes
                 // "warning".
-                String lowerCase = level != null ? level.name().toLowerCase(Locale.ROOT) : null;
+                String levelName = level != null ? level.name().toLowerCase(Locale.ROOT) : null;
                 String timestamp = Utils.formatDate(breadcrumb.b());
                 try {
-                    ConcurrentHashMap concurrentHashMap = breadcrumb.f;
+                    ConcurrentHashMap breadcrumbData = breadcrumb.f;
                     // An empty data map gives null instead of a serialised empty object. If
                     // serialisation fails, the error is logged, data stays null, and the
                     // breadcrumb is still added.
-                    data = concurrentHashMap.isEmpty() ? null : options.getSerializer().a(concurrentHashMap);
+                    data = breadcrumbData.isEmpty() ? null : options.getSerializer().a(breadcrumbData);
                 } catch (Throwable error) {
                     options.getLogger().g(j5_2.ERROR, error, "Breadcrumb data is not serializable.");
                 }
@@ -204,7 +204,7 @@ public final class TaskRunnable implements Runnable {
                 String category = breadcrumb.g;
                 String breadcrumbType = breadcrumb.e;
                 nativeScope.getClass();
-                NativeScope.nativeAddBreadcrumb(lowerCase, message, category, breadcrumbType, timestamp, data);
+                NativeScope.nativeAddBreadcrumb(levelName, message, category, breadcrumbType, timestamp, data);
                 return;
             case 17:
                 io.sentry.android.ndk.d_2 userScopeObserver = (io.sentry.android.ndk.d_2) this.first;

@@ -77,18 +77,18 @@ public final class SentryTaskDispatcher implements
                 "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                 new String[0]);
         try {
-            ArrayList arrayList = new ArrayList();
+            ArrayList contexts = new ArrayList();
             while (query.moveToNext()) {
                 ContextBuilder builder = ContextFactory.newBuilder();
                 builder.setBackendName(query.getString(1));
                 builder.priority = PriorityCodes.fromCode(query.getInt(2));
-                String string = query.getString(3);
+                String extras = query.getString(3);
                 // Extras are stored as Base64 text and decoded with the default flags. A null
                 // column stays null instead of becoming an empty array.
-                builder.extras = string == null ? null : Base64.decode(string, 0);
-                arrayList.add(builder.build());
+                builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                contexts.add(builder.build());
             }
-            return arrayList;
+            return contexts;
         } finally {
             query.close();
         }
@@ -125,13 +125,13 @@ public final class SentryTaskDispatcher implements
                 String result = null;
                 try {
                     ApplicationInfo applicationInfo = context.getApplicationInfo();
-                    int i = applicationInfo.labelRes;
+                    int labelRes = applicationInfo.labelRes;
                     // labelRes 0 means there is no string resource. The code then falls back to
                     // the literal label, then to the label the package manager reports.
-                    if (i == 0) {
-                        CharSequence charSequence = applicationInfo.nonLocalizedLabel;
-                        if (charSequence != null) {
-                            result = charSequence.toString();
+                    if (labelRes == 0) {
+                        CharSequence label = applicationInfo.nonLocalizedLabel;
+                        if (label != null) {
+                            result = label.toString();
                         } else {
                             CharSequence applicationLabel = context
                                     .getPackageManager().getApplicationLabel(
@@ -139,7 +139,7 @@ public final class SentryTaskDispatcher implements
                             result = applicationLabel.toString();
                         }
                     } else {
-                        result = context.getString(i);
+                        result = context.getString(labelRes);
                     }
                 } catch (Throwable th) {
                 }
@@ -148,7 +148,7 @@ public final class SentryTaskDispatcher implements
                 try {
                     return context.getPackageManager().getApplicationInfo(
                             context.getPackageName(), PackageFlags.applicationInfoFlags());
-                } catch (Throwable th2) {
+                } catch (Throwable th) {
                     return null;
                 }
             default:
@@ -179,19 +179,19 @@ public final class SentryTaskDispatcher implements
                 byte[] bytes = new byte[8];
                 h_2 generator = i.a();
                 generator.b(bytes);
-                long j = 0;
+                long id = 0;
                 // The high four bits of byte 6 become 0100, the version-4 marker used in random
                 // UUIDs. The low four bits are kept.
                 int i = bytes[6];
                 bytes[6] = (byte) ((i & 15) | 64);
-                for (int i2 = 0; i2 < 8; i2++) {
+                for (int index = 0; index < 8; index++) {
                     // Packs the bytes big-endian, so byte 0 ends up as the top 8 bits. The & 255
                     // stops a negative byte from sign-extending, which would otherwise set every
                     // higher bit.
-                    j = (j << 8) | (bytes[i2] & 255);
+                    id = (id << 8) | (bytes[index] & 255);
                 }
                 char[] chars = new char[16];
-                l_2.a(chars, j);
+                l_2.a(chars, id);
                 return new String(chars);
             case 10:
                 return new FrameMetricsAggregator();
@@ -202,14 +202,14 @@ public final class SentryTaskDispatcher implements
                 // Pre-creates a zero counter for every reason and category pair. The map is
                 // unmodifiable, so keys cannot be added or removed, but each AtomicLong can still
                 // be incremented.
-                ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
+                ConcurrentHashMap counts = new ConcurrentHashMap();
                 for (DiscardReason reason : DiscardReason.values()) {
                     for (DataCategory category : DataCategory.values()) {
-                        concurrentHashMap.put(new ClientReportKey(reason.getReason(), category
+                        counts.put(new ClientReportKey(reason.getReason(), category
                                 .getCategory()), new AtomicLong(0L));
                     }
                 }
-                return Collections.unmodifiableMap(concurrentHashMap);
+                return Collections.unmodifiableMap(counts);
             default:
                 return DefaultValues.newDefault();
         }

@@ -49,9 +49,9 @@ public final class SingleProductDetailsListener implements ProductDetailsRespons
         // Only the first returned product is used; any further entries are ignored.
         ProductDetails productDetails = productDetailsList.get(0);
         Log.d("NativePurchases", "Processing product details: " + productDetails.getProductId());
-        JSObject jsobject = new JSObject();
-        jsobject.put("title", productDetails.getName());
-        jsobject.put("description", productDetails.getDescription());
+        JSObject productObject = new JSObject();
+        productObject.put("title", productDetails.getName());
+        productObject.put("description", productDetails.getDescription());
         Log.d("NativePurchases", "Product title: " + productDetails.getName());
         Log.d("NativePurchases", "Product description: " + productDetails.getDescription());
         // Any type other than "inapp" takes the subscription path.
@@ -92,26 +92,26 @@ public final class SingleProductDetailsListener implements ProductDetailsRespons
             ProductDetails.PricingPhase pricingPhase = selectedOffer.getPricingPhases().getPricingPhaseList().get(0);
             // For subscriptions, planIdentifier carries the product id and identifier carries the
             // base plan id. For in-app products, identifier is the product id.
-            jsobject.put("planIdentifier", productDetails.getProductId());
-            jsobject.put("identifier", selectedOffer.getBasePlanId());
-            jsobject.put("offerToken", selectedOffer.getOfferToken());
-            jsobject.put("offerId", selectedOffer.getOfferId());
+            productObject.put("planIdentifier", productDetails.getProductId());
+            productObject.put("identifier", selectedOffer.getBasePlanId());
+            productObject.put("offerToken", selectedOffer.getOfferToken());
+            productObject.put("offerId", selectedOffer.getOfferId());
             double priceMicrosValue = pricingPhase.getPriceAmountMicros();
             // Converts micros to currency units, for example 4990000 micros becomes 4.99. A double
             // can show tiny rounding errors; priceString holds the exact text to display.
-            double pricePrice = priceMicrosValue / 1000000.0;
-            jsobject.put("price", pricePrice);
-            jsobject.put("priceString", pricingPhase.getFormattedPrice());
-            jsobject.put("currencyCode", pricingPhase.getPriceCurrencyCode());
+            double price = priceMicrosValue / 1000000.0;
+            productObject.put("price", price);
+            productObject.put("priceString", pricingPhase.getFormattedPrice());
+            productObject.put("currencyCode", pricingPhase.getPriceCurrencyCode());
             Log.d("NativePurchases", "Plan identifier: " + productDetails.getProductId());
             Log.d("NativePurchases", "Base plan ID: " + selectedOffer.getBasePlanId());
             Log.d("NativePurchases", "Offer token: " + selectedOffer.getOfferToken());
-            Log.d("NativePurchases", "Price: " + pricePrice);
+            Log.d("NativePurchases", "Price: " + price);
             Log.d("NativePurchases", "Formatted price: " + pricingPhase.getFormattedPrice());
             Log.d("NativePurchases", "Currency: " + pricingPhase.getPriceCurrencyCode());
         } else {
             Log.d("NativePurchases", "Processing as in-app product");
-            jsobject.put("identifier", productDetails.getProductId());
+            productObject.put("identifier", productDetails.getProductId());
             ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
             if (oneTimePurchaseOfferDetails == null) {
                 Log.w("NativePurchases", "No one-time purchase offer details found for product: " + productDetails.getProductId());
@@ -119,20 +119,20 @@ public final class SingleProductDetailsListener implements ProductDetailsRespons
                 this.call.reject("No one-time purchase offer details found for product: " + productDetails.getProductId());
                 return;
             }
-            double priceMicrosValue2 = oneTimePurchaseOfferDetails.getPriceAmountMicros();
+            double priceMicrosValue = oneTimePurchaseOfferDetails.getPriceAmountMicros();
             // Same micros conversion as the subscription path: 1990000 becomes 1.99.
-            double inAppPrice = priceMicrosValue2 / 1000000.0;
-            jsobject.put("price", inAppPrice);
-            jsobject.put("priceString", oneTimePurchaseOfferDetails.getFormattedPrice());
-            jsobject.put("currencyCode", oneTimePurchaseOfferDetails.getPriceCurrencyCode());
+            double inAppPrice = priceMicrosValue / 1000000.0;
+            productObject.put("price", inAppPrice);
+            productObject.put("priceString", oneTimePurchaseOfferDetails.getFormattedPrice());
+            productObject.put("currencyCode", oneTimePurchaseOfferDetails.getPriceCurrencyCode());
             Log.d("NativePurchases", "Price: " + inAppPrice);
             Log.d("NativePurchases", "Formatted price: " + oneTimePurchaseOfferDetails.getFormattedPrice());
             Log.d("NativePurchases", "Currency: " + oneTimePurchaseOfferDetails.getPriceCurrencyCode());
         }
         // Always false on this path, for both product types.
-        jsobject.put("isFamilyShareable", false);
+        productObject.put("isFamilyShareable", false);
         JSObject responseObject = new JSObject();
-        responseObject.put("product", jsobject);
+        responseObject.put("product", productObject);
         Log.d("NativePurchases", "Returning single product");
         // Same order as the reject paths: finishQuery runs before the call is settled.
         NativePurchasesPlugin.finishQuery(this.plugin);
