@@ -17,8 +17,6 @@ import ee.talteza.nativepurchases.NativePurchasesPlugin;
 
 import eventstore.DbFunction;
 import eventstore.EventDatabase;
-import eventstore.EventRepository;
-import eventstore.HealthMetricsStore;
 import eventstore.MetadataEntry;
 import eventstore.StoreConfig;
 import eventstore.StoredEvent;
@@ -55,7 +53,6 @@ import priorities.EventPriority;
 import sync.CriticalTask;
 
 import transport.EventBuilder;
-import transport.EventRecord;
 import transport.RequestContext;
 
 import upload.EventUploader;
@@ -114,9 +111,8 @@ public final class CompositeCallback implements ConsentInfoSuccessListener, Cons
             }
         }
         sb.append(')');
-        Cursor query = database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
+        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
         try {
-            Cursor cursor = query;
             // Groups metadata rows by event id, creating each id's set on first sight.
             while (cursor.moveToNext()) {
                 long eventId = cursor.getLong(0);
@@ -129,7 +125,7 @@ public final class CompositeCallback implements ConsentInfoSuccessListener, Cons
             }
         } finally {
             // The cursor is closed even if reading a row throws.
-            query.close();
+            cursor.close();
         }
         // Events without metadata are kept as they are. Events with metadata are replaced in
         // place, so the list order is preserved.
@@ -142,9 +138,7 @@ public final class CompositeCallback implements ConsentInfoSuccessListener, Cons
                 for (MetadataEntry entry : (Set<MetadataEntry>) metadataById.get(id)) {
                     eventBuilder.addMetadata(entry.name, entry.value);
                 }
-                RequestContext eventContext = storedEvent.context;
-                EventRecord record = eventBuilder.build();
-                listIterator.set(new StoredEvent(id, eventContext, record));
+                listIterator.set(new StoredEvent(id, storedEvent.context, eventBuilder.build()));
             }
         }
         return events;
@@ -162,9 +156,8 @@ public final class CompositeCallback implements ConsentInfoSuccessListener, Cons
             baggage.b("sentry-public_key", options.retrieveParsedDsn().b);
             baggage.b("sentry-release", options.getRelease());
             baggage.b("sentry-environment", options.getEnvironment());
-            v_2 emptyId = v_2.b;
             // The replay id is added only when it differs from v_2.b.
-            if (!emptyId.equals(replayId)) {
+            if (!v_2.b.equals(replayId)) {
                 baggage.b("sentry-replay_id", replayId.toString());
             }
             baggage.b("sentry-transaction", null);
@@ -214,7 +207,7 @@ public final class CompositeCallback implements ConsentInfoSuccessListener, Cons
             case 12:
                 EventUploader uploader = (EventUploader) this.first;
                 Iterable iterable = (Iterable) this.second;
-                EventDatabase eventDatabase = (EventDatabase) ((EventRepository) uploader.eventRepository);
+                EventDatabase eventDatabase = (EventDatabase) uploader.eventRepository;
                 eventDatabase.getClass();
                 if (iterable.iterator().hasNext()) {
                     eventDatabase.getDatabase().compileStatement("DELETE FROM events WHERE _id in " + EventDatabase.toIdList(iterable)).execute();
@@ -224,7 +217,7 @@ public final class CompositeCallback implements ConsentInfoSuccessListener, Cons
             default:
                 EventUploader uploader2 = (EventUploader) this.first;
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
-                    ((EventDatabase) ((HealthMetricsStore) uploader2.healthMetricsStore)).recordDroppedEvent(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                    ((EventDatabase) uploader2.healthMetricsStore).recordDroppedEvent(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }

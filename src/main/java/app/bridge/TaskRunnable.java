@@ -318,7 +318,6 @@ public final class TaskRunnable implements Runnable {
             case 28:
                 JobService jobService = (JobInfoSchedulerService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int i = JobInfoSchedulerService.a;
                 // Passing false tells the job scheduler not to reschedule this job.
                 jobService.jobFinished(jobParameters, false);
                 return;

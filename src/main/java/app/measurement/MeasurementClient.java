@@ -70,7 +70,6 @@ public final class MeasurementClient {
         task.initCancellability();
         this.manager.getMeasurementApiStatus(new DirectOrMainExecutor(0), new ContinuationReceiver(task));
         Object result = task.getResult();
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         return result;
     }
 

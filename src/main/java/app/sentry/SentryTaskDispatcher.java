@@ -22,7 +22,6 @@ import flags.PackageFlags;
 import io.sentry.DataCategory;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.android.core.d1_2;
 import io.sentry.clientreport.ClientReportKey;
 import io.sentry.clientreport.DiscardReason;
 import io.sentry.g4_2;
@@ -31,7 +30,6 @@ import io.sentry.protocol.v_2;
 import io.sentry.t3;
 import io.sentry.t6_2;
 import io.sentry.transport.f_2;
-import io.sentry.util.a_2;
 import io.sentry.util.d_2;
 import io.sentry.util.h_2;
 import io.sentry.util.i;
@@ -164,7 +162,6 @@ public final class SentryTaskDispatcher implements
     @Override
     public void d(SentryOptions options) {
         SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) options;
-        a_2 sharedValue = d1_2.b;
     }
 
     @Override
@@ -182,8 +179,7 @@ public final class SentryTaskDispatcher implements
                 long id = 0;
                 // The high four bits of byte 6 become 0100, the version-4 marker used in random
                 // UUIDs. The low four bits are kept.
-                int i = bytes[6];
-                bytes[6] = (byte) ((i & 15) | 64);
+                bytes[6] = (byte) ((bytes[6] & 15) | 64);
                 for (int index = 0; index < 8; index++) {
                     // Packs the bytes big-endian, so byte 0 ends up as the top 8 bits. The & 255
                     // stops a negative byte from sign-extending, which would otherwise set every

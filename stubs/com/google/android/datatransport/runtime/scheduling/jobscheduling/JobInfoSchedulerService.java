@@ -1,5 +1,5 @@
 // Stand-in for the data transport runtime's job service: each started job is finished on the main
-// thread (TaskRunnable 28); a counts the jobs started.
+// thread (TaskRunnable 28).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
@@ -10,11 +10,8 @@ import android.os.Looper;
 import app.bridge.TaskRunnable;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int a;
-
     @Override
     public boolean onStartJob(JobParameters params) {
-        a++;
         new Handler(Looper.getMainLooper()).post(new TaskRunnable(28, this, params));
         return true;
     }
