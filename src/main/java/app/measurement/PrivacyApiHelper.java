@@ -28,9 +28,9 @@ public abstract class PrivacyApiHelper {
     }
 
     /**
-     * Returns the options object the platform setter returns, with mode 1 applied.
+     * Returns the options object the platform setter returns, with background activity starts allowed.
      */
     public static ActivityOptions withBackgroundActivityStartMode(ActivityOptions options) {
-        return options.setPendingIntentBackgroundActivityStartMode(1);
+        return options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 }

@@ -2,6 +2,7 @@ package app.sentry;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
@@ -83,7 +84,7 @@ public final class SentryTaskDispatcher implements
                 String extras = query.getString(3);
                 // Extras are stored as Base64 text and decoded with the default flags. A null
                 // column stays null instead of becoming an empty array.
-                builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                 contexts.add(builder.build());
             }
             return contexts;
@@ -152,7 +153,7 @@ public final class SentryTaskDispatcher implements
             default:
                 try {
                     return context.getPackageManager().getApplicationInfo(
-                            context.getPackageName(), 128);
+                            context.getPackageName(), PackageManager.GET_META_DATA);
                 } catch (Throwable th) {
                     return null;
                 }
