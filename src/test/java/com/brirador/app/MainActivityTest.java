@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    // Job 1: each plugin answers by name; none of these calls starts the ad SDK.
+    // Each plugin answers by name; none of these calls starts the ad SDK.
     @Test
     public void start() throws Throwable {
         Bridge b = Robolectric.setupActivity(MainActivity.class).getBridge();

@@ -45,7 +45,7 @@ public class PangleAdPluginTest {
     ViewGroup last() { return (ViewGroup) decor().getChildAt(decor().getChildCount() - 1); }
 
     @Test
-    public void aInit() throws Throwable { // job 2
+    public void aInit() throws Throwable {
         start();
         assertEquals("{\"loaded\":false}", call("loadInterstitial", "{\"adId\":\"i\"}"));
         b.callPluginMethod("PangleAdPlugin", "initialize", new JSObject());
@@ -58,7 +58,7 @@ public class PangleAdPluginTest {
     }
 
     @Test
-    public void banner() throws Throwable { // job 5
+    public void banner() throws Throwable {
         start();
         call("initialize", "{}");
         assertEquals("{\"shown\":true}", call("showBanner", "{\"adId\":\"b\"}"));
@@ -77,7 +77,7 @@ public class PangleAdPluginTest {
     }
 
     @Test
-    public void interstitial() throws Throwable { // job 4
+    public void interstitial() throws Throwable {
         start();
         call("initialize", "{}");
         assertEquals("{\"loaded\":true}", call("loadInterstitial", "{\"adId\":\"i\"}"));
@@ -86,7 +86,7 @@ public class PangleAdPluginTest {
     }
 
     @Test
-    public void rewarded() throws Throwable { // job 6
+    public void rewarded() throws Throwable {
         start();
         call("initialize", "{}");
         assertEquals("{\"loaded\":true}", call("loadRewarded", "{\"adId\":\"r\",\"userId\":\"u\",\"rewardAmount\":5}"));
@@ -95,7 +95,7 @@ public class PangleAdPluginTest {
     }
 
     @Test
-    public void splash() throws Throwable { // job 3
+    public void splash() throws Throwable {
         start();
         call("initialize", "{}");
         assertEquals("{\"shown\":false}", call("showSplash", "{\"adId\":\"\"}"));
