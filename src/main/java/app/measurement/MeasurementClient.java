@@ -69,8 +69,7 @@ public final class MeasurementClient {
         CancellableTask task = new CancellableTask(1, io.sentry.config.a_2.A(continuation));
         task.initCancellability();
         this.manager.getMeasurementApiStatus(new DirectOrMainExecutor(0), new ContinuationReceiver(task));
-        Object result = task.getResult();
-        return result;
+        return task.getResult();
     }
 
     public Object registerWebSources(WebSourceRequestParams request, SuspendCallback continuation) {

@@ -28,7 +28,8 @@ public abstract class PrivacyApiHelper {
     }
 
     /**
-     * Returns the options object the platform setter returns, with background activity starts allowed.
+     * Returns the options object the platform setter returns, with background activity starts
+     * allowed.
      */
     public static ActivityOptions withBackgroundActivityStartMode(ActivityOptions options) {
         return options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
